@@ -1,0 +1,4 @@
+package cn.pospal.www.mo;
+
+public class TicketExt {
+}

@@ -1,0 +1,9 @@
+package cn.pospal.www.util;
+
+import java.util.Collection;
+
+public class ListUtil {
+    public static boolean isNotEmpty(Collection<?> list) {
+        return list != null && !list.isEmpty();
+    }
+}

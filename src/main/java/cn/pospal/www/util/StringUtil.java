@@ -1,0 +1,7 @@
+package cn.pospal.www.util;
+
+public class StringUtil {
+    public static boolean isNotEmpty(String text) {
+        return text != null && !text.isEmpty();
+    }
+}
