@@ -8,7 +8,8 @@ import cn.pospal.www.app.ManagerApp;
 import config.Settings;
 
 public class Preferences {
-    private static SharedPreferences preferences() {
+    // The app's shared preferences, where its stored settings live.
+    public static SharedPreferences preferences() {
         return PreferenceManager.getDefaultSharedPreferences(ManagerApp.getInstance());
     }
 

@@ -1,11 +1,9 @@
 package settings;
 
-import android.preference.PreferenceManager;
-
-import cn.pospal.www.app.ManagerApp;
+import prefs.Preferences;
 
 public class SettingsStore {
     public static String getCacheFilePath() {
-        return PreferenceManager.getDefaultSharedPreferences(ManagerApp.getInstance()).getString("cacheFilePath", "");
+        return Preferences.preferences().getString("cacheFilePath", "");
     }
 }

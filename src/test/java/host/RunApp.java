@@ -38,9 +38,7 @@ public class RunApp {
     public void run() throws Exception {
         // A vendor's device with the payment app installed, before the app starts.
         ShadowBuild.setModel("T2s");
-        PackageInfo paymentApp = new PackageInfo();
-        paymentApp.packageName = "com.sunmi.payment";
-        shadowOf(((Context) ((ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext()).getPackageManager()).installPackage(paymentApp);
+        installPaymentApp();
         RuntimeEnvironment.getApplication();
 
         PayChannelServer server = new PayChannelServer(new URL(Settings.payChannelServiceUrl).getPort());
@@ -58,6 +56,13 @@ public class RunApp {
         }
         System.out.println("Last toast: " + ShadowToast.getTextOfLatestToast());
         server.stop();
+    }
+
+    // Installs the payment app in the device's package manager, which the app reads when it starts.
+    public static void installPaymentApp() {
+        PackageInfo paymentApp = new PackageInfo();
+        paymentApp.packageName = "com.sunmi.payment";
+        shadowOf(((Context) ((ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext()).getPackageManager()).installPackage(paymentApp);
     }
 
     private static void print(String title, View view) {

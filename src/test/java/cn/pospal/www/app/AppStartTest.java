@@ -2,11 +2,7 @@ package cn.pospal.www.app;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActivityThread;
-import android.content.Context;
-import android.content.pm.PackageInfo;
 import android.widget.ListView;
 
 import cn.pospal.www.pospal_pos_android_new.activity.MainActivity;
@@ -26,6 +22,7 @@ import auth.LoginState;
 import config.RuntimeData;
 import config.Settings;
 import host.MainLooper;
+import host.RunApp;
 import paychannel.PayChannelServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,9 +30,7 @@ import paychannel.PayChannelServer;
 public class AppStartTest {
     @Test
     public void startsWithTheDevicesPayMethodsAndShowsTheServiceNotice() throws Exception {
-        PackageInfo paymentApp = new PackageInfo();
-        paymentApp.packageName = "com.sunmi.payment";
-        shadowOf(((Context) ((ActivityThread) RuntimeEnvironment.getActivityThread()).getSystemContext()).getPackageManager()).installPackage(paymentApp);
+        RunApp.installPaymentApp();
         RuntimeEnvironment.getApplication();
         assertEquals(2, RuntimeData.getPayMethods(false).size());
 
