@@ -22,6 +22,7 @@ public class PayFragmentFactory {
         if (paymentListSize > 0) {
             if (position >= paymentListSize) {
                 context.showToast(R.string.can_not_find_position_pay);
+                return;
             }
 
             // Skipped when a PayFragment is already showing, so repeated calls do not stack

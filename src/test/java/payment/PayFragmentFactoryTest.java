@@ -73,7 +73,7 @@ public class PayFragmentFactoryTest {
         store(-177, "扫码支付");
         factory.showPaymentFragment(activity, 2);
         assertEquals(activity.getString(R.string.can_not_find_position_pay), ShadowToast.getTextOfLatestToast());
-        assertEquals("[Cash, Scan pay] -1 ", screen());
+        assertNull(activity.currentFragment);
         activity.showFragment(factory.createPayFragmentWithAmount(true, false, new BigDecimal("12.50"), 0));
         assertEquals("[Cash, Scan pay] 0 12.50", screen());
         activity.showFragment(factory.createPayFragmentWithMethods(true, false, new ArrayList<>(Arrays.asList(cash)), "8.00", false));
