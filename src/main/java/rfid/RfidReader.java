@@ -135,6 +135,7 @@ public class RfidReader extends rfidbase.BaseRfidReader {
         if (connected) {
             RfidClient.getInstance().disconnect();
             connected = false;
+            reading = false;
         }
         return 1;
     }
@@ -157,9 +158,10 @@ public class RfidReader extends rfidbase.BaseRfidReader {
     @Override
     public int startRead() {
         if (connected) {
-            // The command is sent on a TaskRunner thread. The reading flag becomes true only once
-            // the result code is 0, so the caller cannot rely on it when this method returns.
+            // The command is sent on a TaskRunner thread. The reading flag is set here, so a second
+            // call does not send it again, and cleared if the result code is not 0.
             if (!reading) {
+                reading = true;
                 final InventoryCommand inventoryCmd = new InventoryCommand();
                 inventoryCmd.setAntennaMask(antennaMask);
                 inventoryCmd.setInventoryMode(1);
@@ -203,6 +205,7 @@ public class RfidReader extends rfidbase.BaseRfidReader {
             reading = true;
             log.Logger.debug("!!! ===  startRead  =====");
         } else {
+            reading = false;
             ManagerApp.getInstance().getHandler().post(() -> {
                 showMessage(inventoryCmd);
             });

@@ -61,6 +61,13 @@ public class RfidReaderTest {
         }
         assertEquals(Arrays.asList("E2003401", "E2003403"), epcs);
 
+        reader.close();
+        assertFalse(reader.isReading());
+        reader.open();
+        reader.startRead();
+        MainLooper.runUntil(5000, reader::isReading);
+        assertTrue(reader.isReading());
+
         reader.stopRead();
         MainLooper.runUntil(5000, () -> !reader.isReading());
         assertFalse(reader.isReading());
