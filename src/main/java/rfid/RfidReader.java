@@ -236,16 +236,16 @@ public class RfidReader extends rfidbase.BaseRfidReader {
     private void registerTagListener() {
         RfidClient.getInstance().tagListener = new rfidevent.TagListener() {
             @Override
-            public void onTag(String gcb, rfidmsg.TagInfo tagArray) {
+            public void onTag(String readerName, rfidmsg.TagInfo tagInfo) {
                 // Ignores null tags and any tag whose status is not 0.
-                if (tagArray == null || tagArray.getStatus() != 0) {
+                if (tagInfo == null || tagInfo.getStatus() != 0) {
                     return;
                 }
 
                 // Any valid tag marks the reader as reading, even before the start result has been
                 // handled.
                 reading = true;
-                String id = tagArray.getEpc();
+                String id = tagInfo.getEpc();
                 if (!TextUtils.isEmpty(id)) {
                     // The EPC has spaces removed before lookup, e.g. "E2 00 34" becomes "E20034".
                     // EPCs already in the registry are not passed on.
@@ -270,9 +270,8 @@ public class RfidReader extends rfidbase.BaseRfidReader {
                         // gets its own toast and its own delayed reconnect.
                         ManagerApp.getInstance().showToast("RFID模块初始化测试中，请稍等！");
                         close();
-                        RfidReader reader = this;
                         // Reconnects 1500 ms after close().
-                        DelayUtil.runDelayed(() -> reader.connectDeviceQuiet(device), 1500);
+                        DelayUtil.runDelayed(() -> connectDeviceQuiet(device), 1500);
                     }
                 }
             }
