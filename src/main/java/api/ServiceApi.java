@@ -17,6 +17,7 @@ import java.nio.charset.StandardCharsets;
 import auth.LoginState;
 import config.Settings;
 import executor.TaskRunner;
+import log.Logger;
 
 public class ServiceApi {
     public interface Callback {
@@ -56,7 +57,7 @@ public class ServiceApi {
             try {
                 result = new Result(true, requestPayChannelService(account));
             } catch (IOException | JSONException e) {
-                log.Logger.debug("pay channel service query failed: " + e);
+                Logger.debug("pay channel service query failed: " + e);
                 result = new Result(false, null);
             }
             Result answer = result;

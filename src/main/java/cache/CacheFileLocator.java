@@ -8,12 +8,13 @@ import java.io.File;
 
 import settings.SettingsStore;
 
+import storage.StorageFile;
 import storage.StorageLocator;
 
 public class CacheFileLocator extends StorageLocator {
     // Opens the configured file only if it exists, is a regular file and can be written to
     @Nullable
-    public static storage.StorageFile findCacheFile() {
+    public static StorageFile findCacheFile() {
         // An empty setting returns null without touching the file system.
         if (StringUtil.isNotEmpty(path = SettingsStore.getCacheFilePath())) {
             File cacheFile = new File(path);

@@ -6,6 +6,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Properties;
 
+import log.Logger;
+
 public class StartupConfig {
     public String company;
     public String rfidProductName;
@@ -17,7 +19,7 @@ public class StartupConfig {
         try (InputStream in = ManagerApp.getInstance().getAssets().open("startup.properties")) {
             properties.load(in);
         } catch (IOException e) {
-            log.Logger.debug("startup.properties not read: " + e);
+            Logger.debug("startup.properties not read: " + e);
         }
         StartupConfig config = new StartupConfig();
         config.company = properties.getProperty("company", "");

@@ -1,11 +1,15 @@
 package rfid;
 
+import com.gg.reader.api.dal.communication.a_2;
+import com.gg.reader.api.dal.communication.e_2;
+
 import rfidmsg.AntennaPowerQueryCommand;
 import rfidmsg.InventoryCommand;
 import rfidmsg.InventoryConfigCommand;
 import rfidmsg.PowerLevelQueryCommand;
 import rfidmsg.PowerLevelSetCommand;
 import rfidmsg.StopCommand;
+import rfidmsg.TagInfo;
 
 import android.text.TextUtils;
 
@@ -17,13 +21,23 @@ import cn.pospal.www.util.ListUtil;
 import java.util.Arrays;
 import java.util.List;
 
+import config.Settings;
+
 import epc.EpcRegistry;
+
+import executor.TaskRunner;
+
+import log.Logger;
+
+import rfidbase.BaseRfidReader;
+
+import rfidevent.TagListener;
 
 /**
  * Wraps one USB RFID reader. The connected and reading flags live in the base class. The reader's
  * own callbacks and the tag listener flip them, so they can change off the calling thread.
  */
-public class RfidReader extends rfidbase.BaseRfidReader {
+public class RfidReader extends BaseRfidReader {
     /**
      * Bit i enables antenna i. It is built once in the constructor and sent with every inventory
      * command.
@@ -32,7 +46,7 @@ public class RfidReader extends rfidbase.BaseRfidReader {
 
     public RfidReader() {
         initAntennaMask();
-        log.Logger.debug("!!! =============  antList == " + antennaMask);
+        Logger.debug("!!! =============  antList == " + antennaMask);
     }
 
     private void initInventory() {
@@ -47,10 +61,10 @@ public class RfidReader extends rfidbase.BaseRfidReader {
      * level, configure inventory, then attach the tag listener. Tags therefore only arrive once
      * the reader is set up.
      */
-    private void connectDevice(com.gg.reader.api.dal.communication.a_2 device) {
-        device.e = new com.gg.reader.api.dal.communication.e_2() {
+    private void connectDevice(a_2 device) {
+        device.e = new e_2() {
             @Override
-            public void a(com.gg.reader.api.dal.communication.a_2 usbClient) {
+            public void a(a_2 usbClient) {
                 connected = true;
                 ensurePowerLevel();
                 initInventory();
@@ -59,7 +73,7 @@ public class RfidReader extends rfidbase.BaseRfidReader {
             }
 
             @Override
-            public void b(com.gg.reader.api.dal.communication.a_2 usbClient) {
+            public void b(a_2 usbClient) {
                 connected = false;
                 ManagerApp.getInstance().showToast(ManagerApp.getInstance().getString(R.string.usb_rfid_connect_fail));
             }
@@ -95,16 +109,16 @@ public class RfidReader extends rfidbase.BaseRfidReader {
      * Used by testConnect. This path only updates the flag and toasts. It sends no power or
      * inventory setup and registers no tag listener.
      */
-    private void connectDeviceQuiet(com.gg.reader.api.dal.communication.a_2 device) {
-        device.e = new com.gg.reader.api.dal.communication.e_2() {
+    private void connectDeviceQuiet(a_2 device) {
+        device.e = new e_2() {
             @Override
-            public void a(com.gg.reader.api.dal.communication.a_2 usbClient) {
+            public void a(a_2 usbClient) {
                 connected = true;
                 ManagerApp.getInstance().showToast(ManagerApp.getInstance().getString(R.string.usb_rfid_connect_success));
             }
 
             @Override
-            public void b(com.gg.reader.api.dal.communication.a_2 usbClient) {
+            public void b(a_2 usbClient) {
                 connected = false;
                 ManagerApp.getInstance().showToast(ManagerApp.getInstance().getString(R.string.usb_rfid_connect_fail));
             }
@@ -117,11 +131,11 @@ public class RfidReader extends rfidbase.BaseRfidReader {
         // Connects every attached device whose product name matches the configured name. The
         // connected flag is set only in the callback, not here. The method returns 1 whether or
         // not any device matched.
-        List<com.gg.reader.api.dal.communication.a_2> usbReaderList = com.gg.reader.api.dal.communication.a_2.h(ManagerApp.getInstance());
+        List<a_2> usbReaderList = a_2.h(ManagerApp.getInstance());
         if (ListUtil.isNotEmpty(usbReaderList)) {
-            for (com.gg.reader.api.dal.communication.a_2 device : usbReaderList) {
+            for (a_2 device : usbReaderList) {
                 if (device != null && device.getUsbDevice() != null) {
-                    if (TextUtils.equals(config.Settings.RFID_PRODUCT_NAME, device.getUsbDevice().getProductName())) {
+                    if (TextUtils.equals(Settings.RFID_PRODUCT_NAME, device.getUsbDevice().getProductName())) {
                         connectDevice(device);
                     }
                 }
@@ -165,7 +179,7 @@ public class RfidReader extends rfidbase.BaseRfidReader {
                 final InventoryCommand inventoryCmd = new InventoryCommand();
                 inventoryCmd.setAntennaMask(antennaMask);
                 inventoryCmd.setInventoryMode(1);
-                executor.TaskRunner.execute(() -> handleStartResult(inventoryCmd));
+                TaskRunner.execute(() -> handleStartResult(inventoryCmd));
             }
         }
         return 1;
@@ -173,21 +187,21 @@ public class RfidReader extends rfidbase.BaseRfidReader {
 
     @Override
     public int stopRead() {
-        log.Logger.debug("!!! ===  stopRead  ===== start");
+        Logger.debug("!!! ===  stopRead  ===== start");
         if (connected) {
             if (reading) {
 
                 final StopCommand stopCommand = new StopCommand();
 
-                executor.TaskRunner.execute(new Runnable() {
+                TaskRunner.execute(new Runnable() {
                     @Override
                     public void run() {
                         RfidClient.getInstance().send(stopCommand);
                         if (stopCommand.getResultCode() == 0) {
                             reading = false;
-                            log.Logger.debug("!!! ===  stopRead  ===== success");
+                            Logger.debug("!!! ===  stopRead  ===== success");
                         } else {
-                            log.Logger.debug("!!! ===  stopRead ===Exception = ");
+                            Logger.debug("!!! ===  stopRead ===Exception = ");
                         }
                     }
                 });
@@ -203,7 +217,7 @@ public class RfidReader extends rfidbase.BaseRfidReader {
         RfidClient.getInstance().send(inventoryCmd);
         if (inventoryCmd.getResultCode() == 0) {
             reading = true;
-            log.Logger.debug("!!! ===  startRead  =====");
+            Logger.debug("!!! ===  startRead  =====");
         } else {
             reading = false;
             ManagerApp.getInstance().getHandler().post(() -> {
@@ -234,9 +248,9 @@ public class RfidReader extends rfidbase.BaseRfidReader {
     }
 
     private void registerTagListener() {
-        RfidClient.getInstance().tagListener = new rfidevent.TagListener() {
+        RfidClient.getInstance().tagListener = new TagListener() {
             @Override
-            public void onTag(String readerName, rfidmsg.TagInfo tagInfo) {
+            public void onTag(String readerName, TagInfo tagInfo) {
                 // Ignores null tags and any tag whose status is not 0.
                 if (tagInfo == null || tagInfo.getStatus() != 0) {
                     return;
@@ -250,7 +264,7 @@ public class RfidReader extends rfidbase.BaseRfidReader {
                     // The EPC has spaces removed before lookup, e.g. "E2 00 34" becomes "E20034".
                     // EPCs already in the registry are not passed on.
                     String epc = id.replace(" ", "");
-                    log.Logger.debug("!!!  EPC :" + epc);
+                    Logger.debug("!!!  EPC :" + epc);
                     if (!EpcRegistry.Companion.getInstance().contains(epc)) {
                         onEpcRead(epc);
                     }
@@ -261,9 +275,9 @@ public class RfidReader extends rfidbase.BaseRfidReader {
 
     @Override
     public void testConnect(String manuName) {
-        List<com.gg.reader.api.dal.communication.a_2> usbReaderList = com.gg.reader.api.dal.communication.a_2.h(ManagerApp.getInstance());
+        List<a_2> usbReaderList = a_2.h(ManagerApp.getInstance());
         if (ListUtil.isNotEmpty(usbReaderList)) {
-            for (com.gg.reader.api.dal.communication.a_2 device : usbReaderList) {
+            for (a_2 device : usbReaderList) {
                 if (device != null && device.getUsbDevice() != null) {
                     if (TextUtils.equals(manuName, device.getUsbDevice().getProductName())) {
                         // Matches on the given name, not the configured one. Each matching device

@@ -2,6 +2,7 @@ package vendor;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Build;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -28,6 +29,7 @@ import java.util.List;
 import prefs.Preferences;
 
 import config.RuntimeData;
+import config.Settings;
 
 import initer.DeviceIniter;
 
@@ -37,6 +39,8 @@ import auth.LoginState;
 
 import db.PayMethodTable;
 import db.ProductTable;
+
+import log.Logger;
 
 /**
  * Sunmi 专属初始化器
@@ -69,23 +73,23 @@ public class SunmiVendorChannel extends DeviceIniter {
 
         // The model is lowercased before matching. Models that match no branch keep the previous
         // DEFAULT_SCALE_PORT.
-        String macModel = android.os.Build.MODEL.toLowerCase();
+        String macModel = Build.MODEL.toLowerCase();
         if (macModel.startsWith("t1")) {
-            config.Settings.DEFAULT_SCALE_PORT = "/dev/ttyHSL1";
+            Settings.DEFAULT_SCALE_PORT = "/dev/ttyHSL1";
         } else if (macModel.startsWith("t2")) {
-            config.Settings.DEFAULT_SCALE_PORT = "/dev/ttyHSL3";
+            Settings.DEFAULT_SCALE_PORT = "/dev/ttyHSL3";
         } else if (macModel.endsWith("n1") || macModel.endsWith("d1s") || macModel.endsWith("d2")) {
-            config.Settings.DEFAULT_SCALE_PORT = "/dev/ttyS1";
+            Settings.DEFAULT_SCALE_PORT = "/dev/ttyS1";
         } else if (macModel.endsWith("n1_d") || macModel.endsWith("d1s_d") || macModel.endsWith("d2_d")) {
-            config.Settings.DEFAULT_SCALE_PORT = "/dev/ttyS3";
+            Settings.DEFAULT_SCALE_PORT = "/dev/ttyS3";
         } else if (macModel.endsWith("d2_2nd")) {
-            config.Settings.DEFAULT_SCALE_PORT = "/dev/ttyUSER6";
+            Settings.DEFAULT_SCALE_PORT = "/dev/ttyUSER6";
         }
 
-        log.Logger.debug("DEFAULT_SCALE_PORT = " + config.Settings.DEFAULT_SCALE_PORT);
+        Logger.debug("DEFAULT_SCALE_PORT = " + Settings.DEFAULT_SCALE_PORT);
 
         // Reloaded after the port is chosen, from stored preferences.
-        config.Settings.scaleParam = Preferences.getScaleParam();
+        Settings.scaleParam = Preferences.getScaleParam();
 
         if (attachIniter != null) {
             attachIniter.initDevice();
@@ -108,20 +112,20 @@ public class SunmiVendorChannel extends DeviceIniter {
     @Override
     public boolean setupScalePort() {
         // Same port mapping as initDevice, without the "d2_2nd" branch. Always returns true.
-        String macModel = android.os.Build.MODEL.toLowerCase();
+        String macModel = Build.MODEL.toLowerCase();
         if (macModel.startsWith("t1")) {
-            config.Settings.DEFAULT_SCALE_PORT = "/dev/ttyHSL1";
+            Settings.DEFAULT_SCALE_PORT = "/dev/ttyHSL1";
         } else if (macModel.startsWith("t2")) {
-            config.Settings.DEFAULT_SCALE_PORT = "/dev/ttyHSL3";
+            Settings.DEFAULT_SCALE_PORT = "/dev/ttyHSL3";
         } else if (macModel.endsWith("n1") || macModel.endsWith("d1s") || macModel.endsWith("d2")) {
-            config.Settings.DEFAULT_SCALE_PORT = "/dev/ttyS1";
+            Settings.DEFAULT_SCALE_PORT = "/dev/ttyS1";
         } else if (macModel.endsWith("n1_d") || macModel.endsWith("d1s_d") || macModel.endsWith("d2_d")) {
-            config.Settings.DEFAULT_SCALE_PORT = "/dev/ttyS3";
+            Settings.DEFAULT_SCALE_PORT = "/dev/ttyS3";
         }
 
-        log.Logger.debug("DEFAULT_SCALE_PORT = " + config.Settings.DEFAULT_SCALE_PORT);
+        Logger.debug("DEFAULT_SCALE_PORT = " + Settings.DEFAULT_SCALE_PORT);
 
-        config.Settings.scaleParam = Preferences.getScaleParam();
+        Settings.scaleParam = Preferences.getScaleParam();
 
         return true;
     }
@@ -173,15 +177,15 @@ public class SunmiVendorChannel extends DeviceIniter {
         super.initConfig();
 
         String osVersion = SystemUtil.getOsVersion();
-        log.Logger.debugValue("osVersion ===", osVersion);
+        Logger.debugValue("osVersion ===", osVersion);
         // Compat mode -1 applies only to this exact OS version string.
         if (osVersion.compareTo("3.2.5.2") == 0) {
             RuntimeData.compatMode = -1;
             Preferences.saveCompatMode(-1);
         }
 
-        if(config.Settings.company.equals("mengniu")) {
-            log.Logger.debug("COMPANY_ACME INIT");
+        if(Settings.company.equals("mengniu")) {
+            Logger.debug("COMPANY_ACME INIT");
             ProductTable.defaultOrder = "barcode, createdDatetime";
             // Options without a productOrder sort after ordered ones, then by barcode and creation
             // time. The result is "IFNULL(productoption.productOrder,9999999), barcode,
