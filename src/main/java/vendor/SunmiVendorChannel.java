@@ -145,21 +145,21 @@ public class SunmiVendorChannel extends DeviceIniter {
         List<SdkCustomerPayMethod> list = new ArrayList<>(2);
 
         if (SystemUtil.isAppInstalled(ManagerApp.getInstance(), "com.sunmi.payment")) {
-            SdkCustomerPayMethod pos = new SdkCustomerPayMethod();
-            pos.setName("扫码支付");
-            pos.setDisplayNameId(R.string.sunmi_scan_pay);
-            pos.setApiName("扫码支付");
-            pos.setCode(-177);
-            pos.setEnable(5);
-            list.add(pos);
+            SdkCustomerPayMethod payMethod = new SdkCustomerPayMethod();
+            payMethod.setName("扫码支付");
+            payMethod.setDisplayNameId(R.string.sunmi_scan_pay);
+            payMethod.setApiName("扫码支付");
+            payMethod.setCode(-177);
+            payMethod.setEnable(5);
+            list.add(payMethod);
 
-            pos = new SdkCustomerPayMethod();
-            pos.setName("刷脸支付");
-            pos.setDisplayNameId(R.string.sunmi_face_pay);
-            pos.setApiName("刷脸支付");
-            pos.setCode(-309);
-            pos.setEnable(5);
-            list.add(pos);
+            payMethod = new SdkCustomerPayMethod();
+            payMethod.setName("刷脸支付");
+            payMethod.setDisplayNameId(R.string.sunmi_face_pay);
+            payMethod.setApiName("刷脸支付");
+            payMethod.setCode(-309);
+            payMethod.setEnable(5);
+            list.add(payMethod);
         }
 
         if (attachIniter != null) {
