@@ -3,9 +3,7 @@ package vendor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.pm.PackageInfo;
 import android.preference.PreferenceManager;
 import android.view.View;
 import android.widget.TextView;
@@ -33,6 +31,7 @@ import config.Settings;
 import db.PayMethodTable;
 import db.ProductTable;
 import host.MainLooper;
+import host.RunApp;
 import paychannel.PayChannelServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,9 +69,7 @@ public class SunmiVendorChannelTest {
     @Test
     public void payMethodsOnlyWithThePaymentApp() {
         assertTrue(channel.getCustomerPayMethods().isEmpty());
-        PackageInfo paymentApp = new PackageInfo();
-        paymentApp.packageName = "com.sunmi.payment";
-        shadowOf(app.getPackageManager()).installPackage(paymentApp);
+        RunApp.installPaymentApp();
         List<SdkCustomerPayMethod> methods = channel.getCustomerPayMethods();
         assertEquals("Scan pay 5 Face pay 5", app.getString(methods.get(0).getDisplayNameId()) + " " + methods.get(0).getEnable()
                 + " " + app.getString(methods.get(1).getDisplayNameId()) + " " + methods.get(1).getEnable());
